@@ -1,0 +1,19 @@
+// Part of the plain stand-in for the org.andengine game engine (see README): own code, nothing is drawn.
+package org.andengine.audio.music;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public class MusicFactory {
+    private static String sAssetBasePath = "";
+
+    public static void setAssetBasePath(String pAssetBasePath) { sAssetBasePath = pAssetBasePath; }
+
+    /** Opens the asset, so that a missing file throws IOException. */
+    public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext, String pAssetPath) throws IOException {
+        String path = sAssetBasePath + pAssetPath;
+        pContext.getAssets().open(path).close();
+        return new Music(path);
+    }
+}

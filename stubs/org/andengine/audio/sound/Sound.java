@@ -1,0 +1,18 @@
+// Part of the plain stand-in for the org.andengine game engine (see README): own code, nothing is drawn.
+package org.andengine.audio.sound;
+
+/** There is no audio device: a sound counts how often it was played. */
+public class Sound {
+    private final String mAssetPath;
+    private int mPlayCount;
+
+    Sound(String pAssetPath) {
+        mAssetPath = pAssetPath;
+    }
+
+    public void play() { mPlayCount++; }
+
+    public int getPlayCount() { return mPlayCount; }
+
+    public String getAssetPath() { return mAssetPath; }
+}
