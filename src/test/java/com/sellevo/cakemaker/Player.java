@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Launches the game from the launcher intent the manifest declares, once per test class, and
@@ -25,12 +27,14 @@ import org.robolectric.RuntimeEnvironment;
  * MotionEvents in surface pixels, keys go through the activity.
  */
 final class Player {
+    final ActivityController<GameActivity> controller;
     final GameActivity activity;
 
     Player() {
         Application app = RuntimeEnvironment.getApplication();
-        activity = Robolectric.buildActivity(GameActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        controller = Robolectric.buildActivity(GameActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        activity = controller.get();
     }
 
     /** Launches and waits past the splash until the main menu is up. */
@@ -114,6 +118,11 @@ final class Player {
             touch(MotionEvent.ACTION_MOVE, x + (toX - x) * step / 10, y + (toY - y) * step / 10);
         }
         touch(MotionEvent.ACTION_UP, toX, toY);
+    }
+
+    /** The next activity the game started, such as a browser for a link. */
+    Intent started() {
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     void back() {
