@@ -125,6 +125,33 @@ final class Player {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Presses Start on the main menu and waits for the mixing scene's intro. */
+    void start() {
+        tap(find("menuStart.png"));
+        pass(2.1);
+    }
+
+    void next() {
+        tap(find("butNext.png"));
+        pass(0.5);
+    }
+
+    /** Taps the index-th cookie of the colour or size scene and waits for the next scene. */
+    void pickCookie(int index) {
+        tap(all("cakes.png").get(index));
+        pass(0.5);
+    }
+
+    /** From the main menu through mixing, colour, size and cooking to the decorated cookie's scene. */
+    void toDecorating(int colour, int size) {
+        start();
+        next();
+        pickCookie(colour);
+        pickCookie(size);
+        next();
+        pass(3);
+    }
+
     void back() {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }

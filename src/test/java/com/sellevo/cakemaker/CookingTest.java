@@ -1,0 +1,51 @@
+package com.sellevo.cakemaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.andengine.entity.sprite.Sprite;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CookingTest {
+
+    @Test
+    public void fiveCookiesIntoTheOvenThenBakeAndNext() {
+        Player player = Player.atMenu();
+        player.start();
+        player.next();
+        player.pickCookie(1);
+        player.pickCookie(0);
+        player.pass(2);
+        CookingScene cooking = (CookingScene) Player.scene();
+        List<Sprite> cookies = cooking.mArrCookies;
+        assertEquals(5, cookies.size());
+
+        for (int i = 0; i < 5; i++) {
+            Sprite cookie = cookies.get(i);
+            assertEquals(1, cookie.getCurrentTileIndex());
+            float[] from = Player.centre(cookie);
+            player.drag(from[0], from[1], 400, 240);
+            assertTrue(cooking.mArrStars.size() >= 10 * (i + 1));
+            Sprite star = cooking.mArrStars.get(cooking.mArrStars.size() - 5);
+            assertTrue(star.getParent() != null && star.getAlpha() < 1);
+            player.pass(1);
+            assertEquals(null, star.getParent());
+            assertEquals(400 + (i - 2) * 50, cookie.getX(), 0);
+            assertEquals(190, cookie.getY(), 0);
+        }
+        player.tap(Player.find("ovenbuttonon.png"));
+        player.pass(0.5);
+        for (Sprite cookie : cookies) {
+            assertTrue(cookie.getRotation() > 20);
+        }
+        player.next();
+        assertTrue(Player.scene() instanceof FlavorScene);
+    }
+}
