@@ -3,18 +3,13 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
 
-public class MoveXModifier extends EntityModifier {
-    private final float mFrom;
-    private final float mTo;
-
+public class MoveXModifier extends SingleValueEntityModifier {
     public MoveXModifier(float pDuration, float pFrom, float pTo) {
-        super(pDuration, null, null);
-        mFrom = pFrom;
-        mTo = pTo;
+        super(pDuration, pFrom, pTo, null, null);
     }
 
     @Override
-    protected void onSetValue(IEntity pItem, float pPercentage) {
-        pItem.setX(lerp(mFrom, mTo, pPercentage));
+    protected void setValue(IEntity pItem, float pValue) {
+        pItem.setX(pValue);
     }
 }

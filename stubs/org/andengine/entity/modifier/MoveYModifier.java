@@ -4,22 +4,17 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public class MoveYModifier extends EntityModifier {
-    private final float mFrom;
-    private final float mTo;
-
+public class MoveYModifier extends SingleValueEntityModifier {
     public MoveYModifier(float pDuration, float pFrom, float pTo) {
-        this(pDuration, pFrom, pTo, null);
+        super(pDuration, pFrom, pTo, null, null);
     }
 
     public MoveYModifier(float pDuration, float pFrom, float pTo, IEaseFunction pEaseFunction) {
-        super(pDuration, null, pEaseFunction);
-        mFrom = pFrom;
-        mTo = pTo;
+        super(pDuration, pFrom, pTo, null, pEaseFunction);
     }
 
     @Override
-    protected void onSetValue(IEntity pItem, float pPercentage) {
-        pItem.setY(lerp(mFrom, mTo, pPercentage));
+    protected void setValue(IEntity pItem, float pValue) {
+        pItem.setY(pValue);
     }
 }
