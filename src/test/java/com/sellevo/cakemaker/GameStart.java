@@ -21,10 +21,10 @@ public class GameStart {
     public void start() {
         Player player = new Player();
         show("Launched");
-        player.pass(1);
-        show("After 1 s");
-        player.pass(1.5);
-        show("After 2.5 s");
+        player.pass(2.1);
+        show("After 2.1 s");
+        player.pass(2.4);
+        show("After 4.5 s, the menu's animations done");
     }
 
     private static void show(String step) {
