@@ -75,8 +75,6 @@ public class Engine implements View.OnTouchListener {
         mHandler.removeCallbacks(mTick);
     }
 
-    public boolean isRunning() { return mRunning; }
-
     public void onUpdate(float pSecondsElapsed) {
         for (IUpdateHandler handler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
             handler.onUpdate(pSecondsElapsed);

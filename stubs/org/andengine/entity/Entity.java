@@ -132,8 +132,6 @@ public class Entity implements IEntity, ITouchArea {
 
     public void dispose() { mDisposed = true; }
 
-    public boolean isDisposed() { return mDisposed; }
-
     /** Never called here, as nothing is drawn; subclasses override it for the real engine. */
     protected void preDraw(GLState pGLState, Camera pCamera) {
     }

@@ -27,6 +27,4 @@ public class Music {
     public boolean isLooping() { return mLooping; }
 
     public void setLooping(boolean pLooping) { mLooping = pLooping; }
-
-    public String getAssetPath() { return mAssetPath; }
 }

@@ -53,11 +53,7 @@ public class Scene extends Entity {
     /** The last registered touch area is offered a touch first. */
     public void setOnAreaTouchTraversalFrontToBack() { mFrontToBack = true; }
 
-    public Background getBackground() { return mBackground; }
-
     public void setBackground(Background pBackground) { mBackground = pBackground; }
-
-    public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
 
     public void setBackgroundEnabled(boolean pEnabled) { mBackgroundEnabled = pEnabled; }
 

@@ -28,8 +28,6 @@ public class AnimatedSprite extends Sprite {
         setCurrentTileIndex(pFirstTileIndex);
     }
 
-    public boolean isAnimationRunning() { return mAnimationRunning; }
-
     @Override
     protected void onManagedUpdate(float pSecondsElapsed) {
         super.onManagedUpdate(pSecondsElapsed);

@@ -20,6 +20,4 @@ public class Font {
     public float getLineHeight() { return mPaint.getTextSize(); }
 
     public float measureText(CharSequence pText) { return mPaint.measureText(pText.toString()); }
-
-    public Typeface getTypeface() { return mPaint.getTypeface(); }
 }

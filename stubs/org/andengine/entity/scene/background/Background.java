@@ -8,6 +8,4 @@ public class Background {
     public Background(float pRed, float pGreen, float pBlue) {
         mColor = new float[] { pRed, pGreen, pBlue };
     }
-
-    public float[] getColor() { return mColor; }
 }

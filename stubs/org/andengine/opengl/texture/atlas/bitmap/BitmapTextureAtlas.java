@@ -19,7 +19,4 @@ public class BitmapTextureAtlas implements ITexture {
 
     @Override
     public void unload() { mLoaded = false; }
-
-    @Override
-    public boolean isLoadedToHardware() { return mLoaded; }
 }
