@@ -27,7 +27,6 @@ public class Entity implements IEntity, ITouchArea {
     private float mRotation;
     private float mRotationCenterX = 0.5f;
     private float mRotationCenterY = 0.5f;
-    private float mOffsetCenterX = 0.5f;
     private float mOffsetCenterY = 0.5f;
     private float mRed = 1;
     private float mGreen = 1;
@@ -36,7 +35,6 @@ public class Entity implements IEntity, ITouchArea {
     private boolean mVisible = true;
     private boolean mIgnoreUpdate;
     private boolean mChildrenIgnoreUpdate;
-    private boolean mDisposed;
     protected Entity mParent;
     private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
     private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
@@ -102,7 +100,6 @@ public class Entity implements IEntity, ITouchArea {
     public float getOffsetCenterY() { return mOffsetCenterY; }
 
     public void setOffsetCenter(float pOffsetCenterX, float pOffsetCenterY) {
-        mOffsetCenterX = pOffsetCenterX;
         mOffsetCenterY = pOffsetCenterY;
     }
 
@@ -130,7 +127,8 @@ public class Entity implements IEntity, ITouchArea {
 
     public void setChildrenIgnoreUpdate(boolean pChildrenIgnoreUpdate) { mChildrenIgnoreUpdate = pChildrenIgnoreUpdate; }
 
-    public void dispose() { mDisposed = true; }
+    public void dispose() {
+    }
 
     /** Never called here, as nothing is drawn; subclasses override it for the real engine. */
     protected void preDraw(GLState pGLState, Camera pCamera) {

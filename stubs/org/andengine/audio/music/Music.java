@@ -3,14 +3,9 @@ package org.andengine.audio.music;
 
 /** There is no audio device: music keeps its play state, volume and looping. */
 public class Music {
-    private final String mAssetPath;
     private boolean mPlaying;
     private boolean mLooping;
     private float mVolume = 1;
-
-    Music(String pAssetPath) {
-        mAssetPath = pAssetPath;
-    }
 
     public void play() { mPlaying = true; }
 

@@ -3,12 +3,7 @@ package org.andengine.audio.sound;
 
 /** There is no audio device: a sound counts how often it was played. */
 public class Sound {
-    private final String mAssetPath;
     private int mPlayCount;
-
-    Sound(String pAssetPath) {
-        mAssetPath = pAssetPath;
-    }
 
     public void play() { mPlayCount++; }
 

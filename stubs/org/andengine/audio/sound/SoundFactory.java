@@ -12,8 +12,7 @@ public class SoundFactory {
 
     /** Opens the asset, so that a missing file throws IOException. */
     public static Sound createSoundFromAsset(SoundManager pSoundManager, Context pContext, String pAssetPath) throws IOException {
-        String path = sAssetBasePath + pAssetPath;
-        pContext.getAssets().open(path).close();
-        return new Sound(path);
+        pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
+        return new Sound();
     }
 }

@@ -23,8 +23,6 @@ public class Scene extends Entity {
     private boolean mFrontToBack;
     private ITouchArea mBoundTouchArea;
     private boolean mListenerBound;
-    private Background mBackground = new Background(0, 0, 0);
-    private boolean mBackgroundEnabled = true;
 
     public Scene() {
         super(0, 0);
@@ -53,9 +51,11 @@ public class Scene extends Entity {
     /** The last registered touch area is offered a touch first. */
     public void setOnAreaTouchTraversalFrontToBack() { mFrontToBack = true; }
 
-    public void setBackground(Background pBackground) { mBackground = pBackground; }
+    public void setBackground(Background pBackground) {
+    }
 
-    public void setBackgroundEnabled(boolean pEnabled) { mBackgroundEnabled = pEnabled; }
+    public void setBackgroundEnabled(boolean pEnabled) {
+    }
 
     @Override
     protected void onManagedUpdate(float pSecondsElapsed) {

@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 
 public class Font {
     private final Paint mPaint = new Paint();
-    private boolean mLoaded;
 
     Font(Typeface pTypeface, float pSize, boolean pAntiAlias, int pColor) {
         mPaint.setTypeface(pTypeface);
@@ -15,7 +14,8 @@ public class Font {
         mPaint.setColor(pColor);
     }
 
-    public void load() { mLoaded = true; }
+    public void load() {
+    }
 
     public float getLineHeight() { return mPaint.getTextSize(); }
 

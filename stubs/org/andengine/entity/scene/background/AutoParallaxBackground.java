@@ -2,10 +2,7 @@
 package org.andengine.entity.scene.background;
 
 public class AutoParallaxBackground extends ParallaxBackground {
-    private final float mParallaxChangePerSecond;
-
     public AutoParallaxBackground(float pRed, float pGreen, float pBlue, float pParallaxChangePerSecond) {
         super(pRed, pGreen, pBlue);
-        mParallaxChangePerSecond = pParallaxChangePerSecond;
     }
 }

@@ -3,9 +3,6 @@ package org.andengine.entity.scene.background;
 
 /** A plain colour behind a scene; nothing draws it. */
 public class Background {
-    private final float[] mColor;
-
     public Background(float pRed, float pGreen, float pBlue) {
-        mColor = new float[] { pRed, pGreen, pBlue };
     }
 }

@@ -6,8 +6,6 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas implements ITexture {
-    private boolean mLoaded;
-
     public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
     }
 
@@ -15,8 +13,10 @@ public class BitmapTextureAtlas implements ITexture {
     }
 
     @Override
-    public void load() { mLoaded = true; }
+    public void load() {
+    }
 
     @Override
-    public void unload() { mLoaded = false; }
+    public void unload() {
+    }
 }
