@@ -161,7 +161,7 @@ public class GameActivity extends BaseGameActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (resourcesManager.sBackGround.isPlaying())
+		if (resourcesManager.sBackGround != null && resourcesManager.sBackGround.isPlaying())
 			resourcesManager.sBackGround.pause();
 
 	}

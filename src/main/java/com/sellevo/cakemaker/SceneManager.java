@@ -121,6 +121,7 @@ public class SceneManager
     {
         ResourcesManager.getInstance().loadSplashScreen();
         splashScene = new SplashScene();
+        currentScene = splashScene;
         pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
     }
 	/**

@@ -15,13 +15,16 @@ import org.robolectric.shadows.ShadowLog;
 public class LaunchTest {
 
     @Test
-    public void splashThenMenuWithAllAssetsLoaded() {
+    public void splashSurvivesBackAndPauseThenMenuWithAllAssetsLoaded() {
         Player player = new Player();
         assertEquals(SceneManager.SceneType.SCENE_SPLASH, ((BaseScene) Player.scene()).getSceneType());
         Sprite splash = Player.find("splash.png");
         assertEquals(400, splash.getX(), 0);
         assertEquals(240, splash.getY(), 0);
 
+        player.back();
+        player.controller.pause().resume();
+        assertTrue(Player.scene() instanceof SplashScene);
         player.pass(1.9);
         assertTrue(Player.scene() instanceof SplashScene);
         player.pass(0.2);
