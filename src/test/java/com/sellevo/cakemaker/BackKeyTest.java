@@ -1,9 +1,6 @@
 package com.sellevo.cakemaker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +13,7 @@ public class BackKeyTest {
     public void backGoesToTheMenuFromEveryMakingScene() {
         Player player = Player.atMenu();
         BaseScene menu = SceneManager.getInstance().getCurrentScene();
+        Class<?>[] scenes = { MixScene.class, BucketColorScene.class, LevelScene.class, CookingScene.class, FlavorScene.class };
         for (int depth = 0; depth < 5; depth++) {
             player.start();
             if (depth > 0) {
@@ -30,7 +28,6 @@ public class BackKeyTest {
             if (depth > 3) {
                 player.next();
             }
-            Class<?>[] scenes = { MixScene.class, BucketColorScene.class, LevelScene.class, CookingScene.class, FlavorScene.class };
             assertEquals(scenes[depth], Player.scene().getClass());
             player.back();
             assertEquals(menu, Player.scene());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.andengine.entity.sprite.Sprite;
 
 import org.junit.Test;
@@ -22,7 +24,7 @@ public class MixingTest {
         player.tap(spoon);
         assertFalse(mix.sprMixed.isVisible());
 
-        java.util.List<Sprite> ingredients = Player.all("mixedsprite.png").subList(0, 4);
+        List<Sprite> ingredients = Player.all("mixedsprite.png").subList(0, 4);
         for (int i = 0; i < 4; i++) {
             Sprite ingredient = ingredients.get(i);
             assertEquals(i, ingredient.getCurrentTileIndex());
@@ -42,7 +44,7 @@ public class MixingTest {
 
         float bowl = mix.sprBowl.getRotation();
         float stirred = mix.sprMixed.getRotation();
-        player.tap(Player.centre(spoon)[0], Player.centre(spoon)[1]);
+        player.tap(spoon);
         assertEquals(bowl + 2, mix.sprBowl.getRotation(), 0.001);
         assertEquals(stirred + 6, mix.sprMixed.getRotation(), 0.001);
 

@@ -1,9 +1,6 @@
 package com.sellevo.cakemaker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
