@@ -209,13 +209,16 @@ public class BucketColorScene extends BaseScene implements ScrollDetector.IScrol
 							resourcesManager.intBucketColor=levelToLoad;
 							
 						
-							// Scales up, down, then up again over about 0.22 s. moveListener fires
-							// at the end.
-							SequenceEntityModifier entityModifier = new SequenceEntityModifier(
-									new ScaleModifier(0.18f / 2, 1, 1.25f),
-									new ScaleModifier(0.14f / 2, 1.25f, 1),
-									new ScaleModifier(0.12f / 2, 1, 1.25f, moveListener)); 
-							registerEntityModifier(entityModifier);
+							// On release, scales up, down, then up again over about 0.22 s from the
+							// tile's own scale. moveListener fires at the end.
+							if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+								float scale = getScaleX();
+								SequenceEntityModifier entityModifier = new SequenceEntityModifier(
+										new ScaleModifier(0.18f / 2, scale, scale * 1.25f),
+										new ScaleModifier(0.14f / 2, scale * 1.25f, scale),
+										new ScaleModifier(0.12f / 2, scale, scale * 1.25f, moveListener)); 
+								registerEntityModifier(entityModifier);
+							}
 							
 							
 							return true;

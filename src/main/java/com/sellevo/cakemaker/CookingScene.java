@@ -218,14 +218,16 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 			Sprite sprIngredient = new Sprite(0, 0,
 					resourcesManager.mCookies,
 					vbom) {
+				// The scale a press starts from, given back on release.
+				float getscale;
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 												float pTouchAreaLocalX,
 												float pTouchAreaLocalY) {
 					int NextAction = pSceneTouchEvent.getAction();
-					float getscale =this.getScaleCenterX();
 					switch(NextAction){
 		            case TouchEvent.ACTION_DOWN:
+		            	getscale =this.getScaleX();
 		            	this.setColor(0.7058824f,0.7058824f,0.7058824f);
 		            	this.setScale(getscale *1.2f); 
 		             	resourcesManager.sMove.play();            	
@@ -266,8 +268,9 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 
 							registerEntityModifier(entityModifier);
 							// Five drops are what the oven button and the spin in onUpdate wait
-							// for.
+							// for. A dropped ingredient takes no more touches, so it counts once.
 							intNumberofIngredientsAdded++;
+							unregisterTouchArea(this);
 		                	}
 	                	break;
 					}
@@ -297,16 +300,18 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 
         sprOven = new Sprite(0, 0, resourcesManager.mOvenButtonOn, vbom)
         {
+            // The scale a press starts from, given back on release.
+            float getscale;
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
             {
             	int NextAction = pSceneTouchEvent.getAction();
-				float getscale =this.getScaleCenterX();
  				
  				
                 switch (NextAction)
                 {
                     case TouchEvent.ACTION_DOWN:
+                    	 getscale =this.getScaleX();
                     	 this.setColor(0.7058824f,0.7058824f,0.7058824f);
                     	 this.setScale(getscale*1.2f);
                     	 // Each press flips blnCook. The cookies spin and pulse only when it ends
@@ -435,6 +440,8 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
              this.setColor(0.7058824f,0.7058824f,0.7058824f);
              resourcesManager.sYummy.play();
              registerEntityModifier(entityModifier);
+             // One press is enough: the scene changes when the pulse ends.
+             unregisterTouchArea(this);
            	 break;
          
              case TouchEvent.ACTION_UP:          	

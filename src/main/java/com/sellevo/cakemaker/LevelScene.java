@@ -154,14 +154,17 @@ public class LevelScene extends BaseScene implements IOnSceneTouchListener,
 							// starts.
 							resourcesManager.intSize = levelToLoad;
 							
-							// do scaling animation, then play the sound
+							// on release, do scaling animation from the box's own scale, then play
+							// the sound
+							if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
+								float scale = getScaleX();
+								SequenceEntityModifier entityModifier = new SequenceEntityModifier(
+										new ScaleModifier(0.09f, scale, scale * 1.25f),
+										new ScaleModifier(0.07f, scale * 1.25f, scale),
+										new ScaleModifier(0.06f, scale, scale * 1.25f, moveListener));
 	
-							SequenceEntityModifier entityModifier = new SequenceEntityModifier(
-									new ScaleModifier(0.09f, 1, 1.25f),
-									new ScaleModifier(0.07f, 1.25f, 1),
-									new ScaleModifier(0.06f, 1, 1.25f, moveListener));
-	
-							registerEntityModifier(entityModifier);
+								registerEntityModifier(entityModifier);
+							}
 							return true;
 	
 						}

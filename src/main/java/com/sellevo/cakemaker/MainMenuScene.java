@@ -173,6 +173,8 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 
 	private void createMusic() {
 		resourcesManager.sBackGround.play();
+		// The mute button is built unmuted, so the sound effects are heard again too.
+		engine.getSoundManager().setMasterVolume(1f);
 
 	}
 

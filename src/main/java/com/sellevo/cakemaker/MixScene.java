@@ -47,7 +47,9 @@ public class MixScene extends BaseScene implements ClickDetector.IClickDetectorL
     {
         public void onModifierFinished(IModifier<IEntity> pModifiers, IEntity pEntity)
         {
-        	MixScene.this.detachSelf();
+        	pEntity.detachSelf();
+            // The drop counts once it has landed, so the spoon cannot clear the bowl before then.
+            MixScene.this.intNumberofIngredientsAdded++;
             // This is a toggle, not a reset, so it must stay paired one-to-one with the toggle in
             // ACTION_MOVE.
             MixScene.this.blncollides = !MixScene.this.blncollides;
@@ -185,7 +187,6 @@ public class MixScene extends BaseScene implements ClickDetector.IClickDetectorL
 		                        MixScene.this.blncollides = !MixScene.this.blncollides;
 
 		                        resourcesManager.sHurray.play();
-		                        intNumberofIngredientsAdded++;
 		                        
 		                        // MixListener reads this to pick the in-bowl tile.
 		                        intCurrentIngr = ingredientIndex;
@@ -376,6 +377,8 @@ public class MixScene extends BaseScene implements ClickDetector.IClickDetectorL
 	                        new ScaleModifier(0.06F, 1.0F, 1.25F,moveListener));
 
 	                registerEntityModifier(entityModifier);
+	                // One press is enough: the scene changes when the bounce ends.
+	                unregisterTouchArea(this);
 	                break;
 	            case MotionEvent.ACTION_UP:
 	                this.setColor(1.0F, 1.0F, 1.0F);

@@ -12,7 +12,7 @@ import org.andengine.input.touch.detector.ScrollDetector;
 import org.andengine.input.touch.detector.SurfaceScrollDetector;
 
 /**
- * Horizontal scrolling menu. A row of boxes sits on its own Scene, and scrolling pans the camera
+ * Horizontal scrolling menu. A row of boxes sits on this scene, and scrolling pans the camera
  * across it.
  */
 public class MyMenuActivity extends BaseScene 
@@ -40,7 +40,7 @@ public class MyMenuActivity extends BaseScene
     private ClickDetector mClickDetector;
     
     private float mMinX = 0;  
-    private float mMaxX = 0; 
+    private float mMaxX; 
     private float mCurrentX = 0;
     private Rectangle scrollBar;
     private Sprite menuleft;      
@@ -175,7 +175,8 @@ public class MyMenuActivity extends BaseScene
 
 	@Override
 	public void createScene() {
-		mScene = new Scene();       
+		mScene = this;
+		mCamera = camera;
 	    mScene.setBackground(new Background(0f, 0f, 0f));    
 
 	    mScrollDetector = new SurfaceScrollDetector(this);   

@@ -25,7 +25,7 @@ public class MyMenuScene extends BaseScene implements ScrollDetector.IScrollDete
     private SurfaceScrollDetector mScrollDetector;
     private ClickDetector mClickDetector;
     private float mMinX = 0.0f;
-    private float mMaxX = 0.0f;
+    private float mMaxX;
     private float mCurrentX = 0.0f;
     private Sprite menuleft;
     private Sprite menuright;
@@ -80,13 +80,13 @@ public class MyMenuScene extends BaseScene implements ScrollDetector.IScrollDete
         Log.i("OnScroll", "pDistanceX is " + pDistanceX + " distanceX is " + distanceX);
 
         // The arrows hide within 15 px of either end of the scroll range.
-        if (this.getX() <= 15) {
+        if (mCurrentX <= 15) {
             menuleft.setVisible(false);
         } else {
             menuleft.setVisible(true);
         }
 
-        if (this.getX() > mMaxX - 15) {
+        if (mCurrentX > mMaxX - 15) {
             menuright.setVisible(false);
         } else {
             menuright.setVisible(true);
@@ -101,15 +101,16 @@ public class MyMenuScene extends BaseScene implements ScrollDetector.IScrollDete
             return;
         }
 
-        this.setPosition(distanceX, this.getY());
+        this.setPosition(this.getX() + pDistanceX, this.getY());
         distanceX += pDistanceX;
         mCurrentX -= pDistanceX;
 
-        float tempX = this.getWidth() / 2;
+        // The scene has moved left by mCurrentX, so what stays in view is placed that far right.
+        float tempX = mCurrentX;
         tempX += tempX / (mMaxX + CAMERA_WIDTH) * CAMERA_WIDTH;
         scrollBar.setPosition(tempX, scrollBar.getY());
-        menuright.setPosition(camera.getWidth() - menuright.getWidth(), menuright.getY());
-        menuleft.setPosition(0 - CAMERA_WIDTH / 2, menuleft.getY());
+        menuright.setPosition(mCurrentX + CAMERA_WIDTH - menuright.getWidth(), menuright.getY());
+        menuleft.setPosition(mCurrentX, menuleft.getY());
     }
 
     @Override

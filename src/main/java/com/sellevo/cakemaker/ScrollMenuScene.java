@@ -86,8 +86,9 @@ public class ScrollMenuScene extends BaseScene implements ScrollDetector.IScroll
 
 						//Press
 						setScale(1.5f);
-						// The offset at press time is the reference for the drag delta in case 2.
-						previous = getParent().getOffsetCenterY();
+						// The offset and the finger's y at press time are the reference for the drag
+						// delta in case 2.
+						previous = getParent().getOffsetCenterY() + pSceneTouchEvent.getY();
 						distanceX = 0;
 						break;
 
@@ -111,8 +112,9 @@ public class ScrollMenuScene extends BaseScene implements ScrollDetector.IScroll
 					case 2:
 
 						//Drag
-						getParent().setOffsetCenter(0, previous-getParent().getOffsetCenterY());
+						getParent().setOffsetCenter(0, previous-pSceneTouchEvent.getY());
 						distanceX += getParent().getOffsetCenterY();
+						blnMoved = true;
 						break;
 
 					}

@@ -38,8 +38,10 @@ public class ColourTest {
         assertEquals(0, camera.getXMin(), 0.01);
         assertTrue(Player.scene() instanceof BucketColorScene);
 
+        int yummy = Player.resources().sYummy.getPlayCount();
         player.pickCookie(3);
         assertEquals(3, Player.resources().intBucketColor);
+        assertEquals(yummy + 1, Player.resources().sYummy.getPlayCount());
         assertTrue(Player.scene() instanceof LevelScene);
     }
 }

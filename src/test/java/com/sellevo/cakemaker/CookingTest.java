@@ -25,8 +25,19 @@ public class CookingTest {
         CookingScene cooking = (CookingScene) Player.scene();
         List<Sprite> cookies = cooking.mArrCookies;
         assertEquals(5, cookies.size());
+        player.tap(cookies.get(0));
+        assertEquals(0.25f, cookies.get(0).getScaleX(), 0.0001);
+        Sprite oven = Player.find("ovenbuttonon.png");
 
         for (int i = 0; i < 5; i++) {
+            if (i == 4) {
+                float[] inBowl = Player.centre(cookies.get(0));
+                player.drag(inBowl[0], inBowl[1], 400, 240);
+                player.tap(oven);
+                player.pass(0.5);
+                assertEquals(0, cookies.get(0).getRotation(), 0);
+                player.tap(oven);
+            }
             Sprite cookie = cookies.get(i);
             assertEquals(1, cookie.getCurrentTileIndex());
             float[] from = Player.centre(cookie);
@@ -39,7 +50,7 @@ public class CookingTest {
             assertEquals(400 + (i - 2) * 50, cookie.getX(), 0);
             assertEquals(190, cookie.getY(), 0);
         }
-        player.tap(Player.find("ovenbuttonon.png"));
+        player.tap(oven);
         player.pass(0.5);
         for (Sprite cookie : cookies) {
             assertTrue(cookie.getRotation() > 20);

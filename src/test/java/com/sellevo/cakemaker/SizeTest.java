@@ -26,8 +26,10 @@ public class SizeTest {
             assertEquals(4, cookies.get(k).getCurrentTileIndex());
             assertEquals(scales[k], cookies.get(k).getScaleX(), 0);
         }
+        int yummy = Player.resources().sYummy.getPlayCount();
         player.pickCookie(2);
         assertEquals(2, Player.resources().intSize);
+        assertEquals(yummy + 1, Player.resources().sYummy.getPlayCount());
         assertTrue(Player.scene() instanceof CookingScene);
     }
 }
