@@ -224,8 +224,7 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 												float pTouchAreaLocalX,
 												float pTouchAreaLocalY) {
-					int NextAction = pSceneTouchEvent.getAction();
-					switch(NextAction){
+					switch(pSceneTouchEvent.getAction()){
 		            case TouchEvent.ACTION_DOWN:
 		            	getscale =this.getScaleX();
 		            	this.setColor(0.7058824f,0.7058824f,0.7058824f);
@@ -305,10 +304,7 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
             {
-            	int NextAction = pSceneTouchEvent.getAction();
- 				
- 				
-                switch (NextAction)
+                switch (pSceneTouchEvent.getAction())
                 {
                     case TouchEvent.ACTION_DOWN:
                     	 getscale =this.getScaleX();
@@ -426,8 +422,7 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 											 
 		@Override
 		public boolean onAreaTouched(TouchEvent pAreaTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-			 int NextAction = pAreaTouchEvent.getAction();
-             switch(NextAction){
+             switch(pAreaTouchEvent.getAction()){
              case TouchEvent.ACTION_DOWN:
          	
              // Short pulse on press. moveListener changes scene when it ends, so the sound plays

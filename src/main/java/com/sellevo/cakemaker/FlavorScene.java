@@ -81,8 +81,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 			public boolean onAreaTouched(TouchEvent pAreaTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				int NextAction = pAreaTouchEvent.getAction();
-				switch (NextAction) {
+				switch (pAreaTouchEvent.getAction()) {
 
 				case TouchEvent.ACTION_CANCEL:
 					break;
@@ -129,8 +128,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 			public boolean onAreaTouched(TouchEvent pAreaTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				int NextAction = pAreaTouchEvent.getAction();
-				switch (NextAction) {
+				switch (pAreaTouchEvent.getAction()) {
 
 				case TouchEvent.ACTION_CANCEL:
 					break;
@@ -170,8 +168,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 			public boolean onAreaTouched(TouchEvent pAreaTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				int NextAction = pAreaTouchEvent.getAction();
-				switch (NextAction) {
+				switch (pAreaTouchEvent.getAction()) {
 
 				case TouchEvent.ACTION_CANCEL:
 					break;
@@ -237,8 +234,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 				@Override
 				public boolean onAreaTouched(TouchEvent pAreaTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
-					int NextAction = pAreaTouchEvent.getAction();
-					switch (NextAction) {
+					switch (pAreaTouchEvent.getAction()) {
 
 					case TouchEvent.ACTION_CANCEL:
 						break;
@@ -324,8 +320,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 			@Override
 			public boolean onAreaTouched(TouchEvent pAreaTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				int NextAction = pAreaTouchEvent.getAction();
-				switch (NextAction) {
+				switch (pAreaTouchEvent.getAction()) {
 
 				case TouchEvent.ACTION_CANCEL:
 					break;
@@ -366,8 +361,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 			@Override
 			public boolean onAreaTouched(TouchEvent pAreaTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				int NextAction = pAreaTouchEvent.getAction();
-				switch (NextAction) {
+				switch (pAreaTouchEvent.getAction()) {
 
 				case TouchEvent.ACTION_CANCEL:
 					break;
@@ -406,8 +400,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 			public boolean onAreaTouched(TouchEvent pAreaTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				int NextAction = pAreaTouchEvent.getAction();
-				switch (NextAction) {
+				switch (pAreaTouchEvent.getAction()) {
 
 				case TouchEvent.ACTION_CANCEL:
 					break;
@@ -585,9 +578,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 			@Override
 			public boolean onAreaTouched(TouchEvent pAreaTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				int NextAction = pAreaTouchEvent.getAction();
-
-				switch (NextAction) {
+				switch (pAreaTouchEvent.getAction()) {
 
 				case TouchEvent.ACTION_CANCEL:
 					break;
@@ -655,9 +646,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 				// Every candy is attached to this cookie sprite, so redo can remove it as the
 				// cookie's last child. Local touch coordinates are used so candies sit in cookie
 				// space whatever its scale.
-				final int eventaction = pAreaTouchEvent.getAction();
-
-				switch (eventaction) {
+				switch (pAreaTouchEvent.getAction()) {
 				case TouchEvent.ACTION_DOWN: {
 					// The (int) casts drop the fraction and snap stamps to whole units.
 					lastX = (int) pTouchAreaLocalX;

@@ -65,8 +65,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 			public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
 			        final float pTouchAreaLocalX,
 			        final float pTouchAreaLocalY) {
-				int NextAction = pAreaTouchEvent.getAction();
-				switch(NextAction) {
+				switch(pAreaTouchEvent.getAction()) {
 				case TouchEvent.ACTION_MOVE:
 
 					break;
@@ -148,8 +147,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 			
 		        public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
 	                final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				int NextAction = pAreaTouchEvent.getAction();
-				switch(NextAction) {
+				switch(pAreaTouchEvent.getAction()) {
 				// The link action fires on release, not on press, so a press that never lifts does
 				// nothing.
 				case TouchEvent.ACTION_UP:
@@ -220,8 +218,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 				   resourcesManager.mYes, vbom){
 		        public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
 	                    final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-					int NextAction = pAreaTouchEvent.getAction();
-					switch(NextAction) {
+					switch(pAreaTouchEvent.getAction()) {
 					case TouchEvent.ACTION_UP:
 						break;
 					case TouchEvent.ACTION_MOVE:
@@ -243,8 +240,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 				   resourcesManager.mNo, vbom){
 		        public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
 	                    final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-					int NextAction = pAreaTouchEvent.getAction();
-					switch(NextAction) {
+					switch(pAreaTouchEvent.getAction()) {
 					case TouchEvent.ACTION_DOWN:
 						setColor(0.7058824f, 0.7058824f, 0.7058824f);
 						setScale(1.2f);
@@ -359,8 +355,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 	   Sprite mDialog = new Sprite(camera.getCenterX(), 0, resourcesManager.mDialog, vbom){
 	       public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
                     final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				int NextAction = pAreaTouchEvent.getAction();
-				switch(NextAction) {
+				switch(pAreaTouchEvent.getAction()) {
 				case TouchEvent.ACTION_UP:
 					setScale(1f);
 					setColor(1f, 1f, 1f);
@@ -382,8 +377,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 			   resourcesManager.mApps, vbom){
 	        public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
                     final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				int NextAction = pAreaTouchEvent.getAction();
-				switch(NextAction) {
+				switch(pAreaTouchEvent.getAction()) {
 				case TouchEvent.ACTION_DOWN:
 					setColor(0.7058824f, 0.7058824f, 0.7058824f);
 					setScale(1.2f);
@@ -405,8 +399,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 			   resourcesManager.mOk, vbom){
 	        public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
                     final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				int NextAction = pAreaTouchEvent.getAction();
-				switch(NextAction) {
+				switch(pAreaTouchEvent.getAction()) {
 				case TouchEvent.ACTION_DOWN:
 					setColor(0.7058824f, 0.7058824f, 0.7058824f);
 					setScale(1.2f);
@@ -427,8 +420,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 			   resourcesManager.mSellevo, vbom){
 	        public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
                     final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				int NextAction = pAreaTouchEvent.getAction();
-				switch(NextAction) {
+				switch(pAreaTouchEvent.getAction()) {
 				case TouchEvent.ACTION_DOWN:
 					setColor(0.7058824f, 0.7058824f, 0.7058824f);
 					setScale(1.2f);

@@ -165,8 +165,7 @@ public class MixScene extends BaseScene implements ClickDetector.IClickDetectorL
 		        @Override
 		        public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 		        {
-		        	int NextAction = pSceneTouchEvent.getAction();
-		        	switch (NextAction)
+		        	switch (pSceneTouchEvent.getAction())
 		            {
 		                case MotionEvent.ACTION_DOWN:
 		                    // Tints the sprite to 180/255 of full brightness while it is pressed.
@@ -281,9 +280,7 @@ public class MixScene extends BaseScene implements ClickDetector.IClickDetectorL
 			@Override
 			public boolean onAreaTouched(TouchEvent pAreaTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
-                int NextAction = pAreaTouchEvent.getAction();
-
-                switch(NextAction)
+                switch(pAreaTouchEvent.getAction())
                 {
                     case MotionEvent.ACTION_DOWN:
                         break;
@@ -362,9 +359,7 @@ public class MixScene extends BaseScene implements ClickDetector.IClickDetectorL
 	        @Override
 	        public boolean onAreaTouched(TouchEvent pAreaTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 	        {
-	            int NextAction = pAreaTouchEvent.getAction();
-	           
-	            switch(NextAction)
+	            switch(pAreaTouchEvent.getAction())
 	            {
 	            case MotionEvent.ACTION_DOWN:
 	                this.setColor(0.7058823529411764f, 0.7058823529411764f, 0.7058823529411764f);

@@ -102,8 +102,7 @@ public class PopUpItemsScene extends BaseScene implements ClickDetector.IClickDe
                         public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
                                 float pTouchAreaLocalY) {
 
-                            int NextAction = pSceneTouchEvent.getAction();
-                            switch (NextAction) {
+                            switch (pSceneTouchEvent.getAction()) {
                                 case TouchEvent.ACTION_DOWN:
                                     resourcesManager.levelClicked = levelToLoad;
                                     this.setColor(0.7058824f, 0.7058824f, 0.7058824f);

@@ -78,9 +78,7 @@ public class ScrollMenuScene extends BaseScene implements ScrollDetector.IScroll
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					
-					int NextAction = pSceneTouchEvent.getAction();
-
-					switch(NextAction) {
+					switch(pSceneTouchEvent.getAction()) {
 					// 0, 1 and 2 are the standard ACTION_DOWN, ACTION_UP and ACTION_MOVE codes.
 					case 0:
 
@@ -144,9 +142,7 @@ public class ScrollMenuScene extends BaseScene implements ScrollDetector.IScroll
 			@Override
 			public boolean onAreaTouched(TouchEvent pAreaTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {				
-				int NextAction = pAreaTouchEvent.getAction();
-
-				switch(NextAction) {
+				switch(pAreaTouchEvent.getAction()) {
 				case 0:
 
 					//Press					
