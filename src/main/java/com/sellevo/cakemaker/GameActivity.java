@@ -226,16 +226,15 @@ public class GameActivity extends BaseGameActivity {
 
 	}
 
-	private int DIALOG_EXIT_ID = 1;
+	private static final int DIALOG_EXIT_ID = 1;
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
 		AlertDialog alert;
 		switch (id) {
 
-		// Only id 1 builds a dialog. This matches DIALOG_EXIT_ID, though the literal is used. Any
-		// other id returns null.
-		case 1:
+		// Only DIALOG_EXIT_ID builds a dialog. Any other id returns null.
+		case DIALOG_EXIT_ID:
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("How To Play");

@@ -116,8 +116,8 @@ public class LevelScene extends BaseScene implements IOnSceneTouchListener,
 	};
 
 	private void createLevelBoxes() {
-		int x = 5;
-		int y = 5;
+		int x = LEVEL_PADDING;
+		int y = LEVEL_PADDING;
 		// With an 800x480 camera: i_size = 480/1 - 5 = 475, and j_size = (int)(800/3) - 5 = 261.
 		int i_size = (int) (camera.getHeight() / LEVEL_ROWS_PER_SCREEN)
 				- LEVEL_PADDING;
@@ -200,10 +200,10 @@ public class LevelScene extends BaseScene implements IOnSceneTouchListener,
 				if (level > LEVELS)
 					break;
 				y += i_size + LEVEL_PADDING;
-				x = 5;
+				x = LEVEL_PADDING;
 
 			}
-			y = 5;
+			y = LEVEL_PADDING;
 
 		}
 

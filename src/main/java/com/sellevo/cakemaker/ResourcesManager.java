@@ -207,8 +207,7 @@ public class ResourcesManager {
                 // from being replaced. The preferences come from activity, not pContext, so
                 // prepareManager must have run first.
                 if (mSettings == null) {
-			// Mode 0 is Context.MODE_PRIVATE.
-			mSettings = activity.getSharedPreferences(PREFS_NAME, 0);
+			mSettings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			mEditor = mSettings.edit();
 			// A first install has no stored value and starts with level 1 unlocked; sound defaults
 			// to on.

@@ -79,18 +79,17 @@ public class ScrollMenuScene extends BaseScene implements ScrollDetector.IScroll
 						float pTouchAreaLocalX, float pTouchAreaLocalY) {
 					
 					switch(pSceneTouchEvent.getAction()) {
-					// 0, 1 and 2 are the standard ACTION_DOWN, ACTION_UP and ACTION_MOVE codes.
-					case 0:
+					case TouchEvent.ACTION_DOWN:
 
 						//Press
 						setScale(1.5f);
 						// The offset and the finger's y at press time are the reference for the drag
-						// delta in case 2.
+						// delta in ACTION_MOVE.
 						previous = getParent().getOffsetCenterY() + pSceneTouchEvent.getY();
 						distanceX = 0;
 						break;
 
-					case 1:
+					case TouchEvent.ACTION_UP:
 
 						//Release
 						setScale(1f);
@@ -107,7 +106,7 @@ public class ScrollMenuScene extends BaseScene implements ScrollDetector.IScroll
 						blnMoved = false;	
 						break;
 
-					case 2:
+					case TouchEvent.ACTION_MOVE:
 
 						//Drag
 						getParent().setOffsetCenter(0, previous-pSceneTouchEvent.getY());
@@ -143,21 +142,21 @@ public class ScrollMenuScene extends BaseScene implements ScrollDetector.IScroll
 			public boolean onAreaTouched(TouchEvent pAreaTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {				
 				switch(pAreaTouchEvent.getAction()) {
-				case 0:
+				case TouchEvent.ACTION_DOWN:
 
 					//Press					
 					setScale(resourcesManager.levelClicked*0.4f);
 					Log.i("Scroll Menu", "Down");
 					break;
 
-				case 1:
+				case TouchEvent.ACTION_UP:
 
 					//Release	
 					Log.i("Scroll Menu", "Up");
 					setScale(resourcesManager.levelClicked*0.3f);
 					break;
 
-				case 2:		
+				case TouchEvent.ACTION_MOVE:		
 					//Drag
 					setPosition(pAreaTouchEvent.getX(),pAreaTouchEvent.getY());
 					break;
