@@ -173,7 +173,7 @@ public class BucketColorScene extends BaseScene implements ScrollDetector.IScrol
    private void createLevelBoxes(){
 		  
 	   // variable is ((height of camera /Rows per screen) -padding).converted to an integer 
-		int spaceBetweenRaws = (int) (camera.getHeight() / LEVEL_ROWS_PER_SCREEN) - LEVEL_PADDING ;
+		int spaceBetweenRows = (int) (camera.getHeight() / LEVEL_ROWS_PER_SCREEN) - LEVEL_PADDING ;
 		// For example, a width of 800 gives 800/3 - 10 = 256, and each column step adds the
 		// padding back, so 266. A height of 480 gives a row step of 240.
 		int spaceBetweenColumns =(int) (camera.getWidth() / LEVEL_COLUMNS_PER_SCREEN) -  LEVEL_PADDING;
@@ -245,7 +245,7 @@ public class BucketColorScene extends BaseScene implements ScrollDetector.IScrol
 					break;
 				}
 				// Next row starts one row step further along and back at the first column.
-				boxY += spaceBetweenRaws+LEVEL_PADDING;
+				boxY += spaceBetweenRows+LEVEL_PADDING;
 				boxX= LEVEL_PADDING;
 			}
 			boxY=LEVEL_PADDING;

@@ -25,14 +25,14 @@ import org.andengine.util.modifier.IModifier;
 import org.andengine.util.modifier.ease.EaseBackInOut;
 
 /**
- * Ingredients are dragged into the bowl. After five drops, the oven button spins them, and the
+ * Ingredients are dragged into the oven. After five drops, the oven button spins them, and the
  * next button leads to the flavor scene.
  */
 public class CookingScene extends BaseScene implements ClickDetector.IClickDetectorListener{
-	Sprite sprBowl,sprOven, sprMixed;
+	Sprite sprOven,sprOvenButton, sprMixed;
 	
 	/**
-	 * True while a dropped ingredient animates into the bowl. It blocks dragging and further drops
+	 * True while a dropped ingredient animates into the oven. It blocks dragging and further drops
 	 * until MixListener flips it back.
 	 */
 	private boolean blncollides;
@@ -88,7 +88,7 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 	@Override
 	public void createScene() {
 		// The lists must exist before createingredients and addStars fill them. Attach order sets
-		// draw order, so ingredients come after the bowl and are drawn over it.
+		// draw order, so ingredients come after the oven and are drawn over it.
 		initArrs();
 	    createBackground();
 	    createTableCloth();
@@ -219,21 +219,21 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 					resourcesManager.mCookies,
 					vbom) {
 				// The scale a press starts from, given back on release.
-				float getscale;
+				float fltScale;
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 												float pTouchAreaLocalX,
 												float pTouchAreaLocalY) {
 					switch(pSceneTouchEvent.getAction()){
 		            case TouchEvent.ACTION_DOWN:
-		            	getscale =this.getScaleX();
+		            	fltScale =this.getScaleX();
 		            	this.setColor(0.7058824f,0.7058824f,0.7058824f);
-		            	this.setScale(getscale *1.2f); 
+		            	this.setScale(fltScale *1.2f); 
 		             	resourcesManager.sMove.play();            	
 	            		break;
 	
 	                case TouchEvent.ACTION_UP:
-	                	this.setScale(getscale);
+	                	this.setScale(fltScale);
 	                	this.setColor(1.0f,1.0f,1.0f);
 	                	
 	
@@ -248,7 +248,7 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 	                	
 		                // Handles only the first contact while unlocked. blncollides is set at
 		                // once so later moves neither drag nor re-trigger the drop.
-		                if (this.collidesWith(sprBowl)&& !blncollides){
+		                if (this.collidesWith(sprOven)&& !blncollides){
 		                	blncollides=!blncollides;
 		                	resourcesManager.sHurray.play();
 		                	intCurrentIngr=f;
@@ -297,19 +297,19 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 	
 	private void createOvenButtonOn() {
 
-        sprOven = new Sprite(0, 0, resourcesManager.mOvenButtonOn, vbom)
+        sprOvenButton = new Sprite(0, 0, resourcesManager.mOvenButtonOn, vbom)
         {
             // The scale a press starts from, given back on release.
-            float getscale;
+            float fltScale;
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
             {
                 switch (pSceneTouchEvent.getAction())
                 {
                     case TouchEvent.ACTION_DOWN:
-                    	 getscale =this.getScaleX();
+                    	 fltScale =this.getScaleX();
                     	 this.setColor(0.7058824f,0.7058824f,0.7058824f);
-                    	 this.setScale(getscale*1.2f);
+                    	 this.setScale(fltScale*1.2f);
                     	 // Each press flips blnCook. The cookies spin and pulse only when it ends
                     	 // up true and at least five drops were made.
                     	 blnCook=!blnCook;
@@ -328,7 +328,7 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
                     break;
 
                     case TouchEvent.ACTION_UP:
-                    	this.setScale(getscale);
+                    	this.setScale(fltScale);
                     	this.setColor(1.0f,1.0f,1.0f);
                     break;
                 }
@@ -342,19 +342,19 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 				new SequenceEntityModifier(new ScaleModifier(1.0f, 1.0f,
 						0.8f), new ScaleModifier(1.0f, 0.8f, 1.0f))); 
 		
-        sprOven.registerEntityModifier(entityModifier);
+        sprOvenButton.registerEntityModifier(entityModifier);
 		         
         // y is five thirds of the centre y, so 400 for a centre of 240.
-        sprOven.setPosition(camera.getCenterX(), (camera.getCenterY()*5)/3);
-        attachChild(sprOven);
+        sprOvenButton.setPosition(camera.getCenterX(), (camera.getCenterY()*5)/3);
+        attachChild(sprOvenButton);
 
-        registerTouchArea(sprOven);
+        registerTouchArea(sprOvenButton);
         setOnAreaTouchTraversalFrontToBack();
 	}
 	
 	private void createOven() {
 
-        sprBowl = new Sprite(0, 0, resourcesManager.mOven, vbom)
+        sprOven = new Sprite(0, 0, resourcesManager.mOven, vbom)
         {
             @Override
             public boolean onAreaTouched(TouchEvent pAreaTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -363,12 +363,12 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
                 return true;
             }
         };
-        sprBowl.setPosition(camera.getCenterX(), camera.getCenterY());
+        sprOven.setPosition(camera.getCenterX(), camera.getCenterY());
         // The doubled size also widens the area collidesWith tests ingredients against.
-        sprBowl.setScale(2f);
-        attachChild(sprBowl);
+        sprOven.setScale(2f);
+        attachChild(sprOven);
 
-        registerTouchArea(sprBowl);
+        registerTouchArea(sprOven);
 	}
 
 

@@ -54,7 +54,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 	 * Scale given to candies stamped while blnFrosting is false. Set to 0.6, 0.8 or 1 by the three
 	 * frosting jars, and 1 until one is pressed.
 	 */
-	float getScaleY = 1;
+	float fltCandyScale = 1;
 
 	@Override
 	public void createScene() {
@@ -92,7 +92,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 					setColor(0.7058824f, 0.7058824f, 0.7058824f);
 					// The small jar makes later candy stamps 0.6 scale. Medium uses 0.8 and big
 					// uses 1.
-					getScaleY = 0.6f;
+					fltCandyScale = 0.6f;
 					resourcesManager.sButton.play();
 					break;
 
@@ -135,7 +135,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 
 				case TouchEvent.ACTION_DOWN:
 					setColor(0.7058824f, 0.7058824f, 0.7058824f);
-					getScaleY = 0.8f;
+					fltCandyScale = 0.8f;
 					resourcesManager.sButton.play();
 					break;
 
@@ -175,7 +175,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 
 				case TouchEvent.ACTION_DOWN:
 					setColor(0.7058824f, 0.7058824f, 0.7058824f);
-					getScaleY = 1f;
+					fltCandyScale = 1f;
 					resourcesManager.sButton.play();
 					break;
 
@@ -355,7 +355,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 	}
 
 	protected void showMenu() {
-		Sprite mMeno = new Sprite(camera.getWidth()
+		Sprite mMenu = new Sprite(camera.getWidth()
 				- resourcesManager.mMenu.getWidth(), 100, resourcesManager.mMenu,
 				vbom) {
 			@Override
@@ -388,8 +388,8 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 				return true;
 			}
 		};
-		registerTouchArea(mMeno);
-		attachChild(mMeno);
+		registerTouchArea(mMenu);
+		attachChild(mMenu);
 	}
 
 	protected void showCapture() {
@@ -658,20 +658,20 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 						resourcesManager.mCandies
 								.setCurrentTileIndex(resourcesManager.levelClicked);
 
-						final Sprite newfire = new Sprite(lastX, lastY,
+						final Sprite newCandy = new Sprite(lastX, lastY,
 								resourcesManager.mCandies, vbom);
 						// Stamps never animate, so they skip per-frame updates to keep long trails
 						// cheap.
-						newfire.setIgnoreUpdate(true);
-						newfire.setScale(getScaleY);
+						newCandy.setIgnoreUpdate(true);
+						newCandy.setScale(fltCandyScale);
 						// Tap stamps in candy mode are faded to 30% opacity, while drag stamps
 						// stay opaque.
-						newfire.setAlpha(0.3f);
+						newCandy.setAlpha(0.3f);
 
-						mBigCookie.attachChild(newfire);
+						mBigCookie.attachChild(newCandy);
 
-						newfire.setChildrenIgnoreUpdate(true);
-						newfire.setIgnoreUpdate(true);
+						newCandy.setChildrenIgnoreUpdate(true);
+						newCandy.setIgnoreUpdate(true);
 					}
 
 					if (blnFrosting) {
@@ -703,14 +703,14 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 						// Each move stamps at the previous point and only then records the new
 						// one, so the trail runs one event behind the finger. In frosting mode a
 						// drag adds nothing.
-						final Sprite newfire = new Sprite(lastX, lastY,
+						final Sprite newCandy = new Sprite(lastX, lastY,
 								resourcesManager.mCandies, vbom);
-						newfire.setIgnoreUpdate(true);
-						newfire.setScale(getScaleY);
-						attachChild(newfire);
+						newCandy.setIgnoreUpdate(true);
+						newCandy.setScale(fltCandyScale);
+						attachChild(newCandy);
 
-						newfire.setChildrenIgnoreUpdate(true);
-						newfire.setIgnoreUpdate(true);
+						newCandy.setChildrenIgnoreUpdate(true);
+						newCandy.setIgnoreUpdate(true);
 					}
 
 					lastX = (int) pTouchAreaLocalX;

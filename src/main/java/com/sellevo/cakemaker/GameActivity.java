@@ -226,15 +226,15 @@ public class GameActivity extends BaseGameActivity {
 
 	}
 
-	private static final int DIALOG_EXIT_ID = 1;
+	private static final int DIALOG_HOW_TO_PLAY_ID = 1;
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
 		AlertDialog alert;
 		switch (id) {
 
-		// Only DIALOG_EXIT_ID builds a dialog. Any other id returns null.
-		case DIALOG_EXIT_ID:
+		// Only DIALOG_HOW_TO_PLAY_ID builds a dialog. Any other id returns null.
+		case DIALOG_HOW_TO_PLAY_ID:
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("How To Play");

@@ -118,10 +118,11 @@ public class LevelScene extends BaseScene implements IOnSceneTouchListener,
 	private void createLevelBoxes() {
 		int x = LEVEL_PADDING;
 		int y = LEVEL_PADDING;
-		// With an 800x480 camera: i_size = 480/1 - 5 = 475, and j_size = (int)(800/3) - 5 = 261.
-		int i_size = (int) (camera.getHeight() / LEVEL_ROWS_PER_SCREEN)
+		// With an 800x480 camera: spaceBetweenRows = 480/1 - 5 = 475, and spaceBetweenColumns =
+		// (int)(800/3) - 5 = 261.
+		int spaceBetweenRows = (int) (camera.getHeight() / LEVEL_ROWS_PER_SCREEN)
 				- LEVEL_PADDING;
-		int j_size = (int) (camera.getWidth() / LEVEL_COLUMNS_PER_SCREEN)
+		int spaceBetweenColumns = (int) (camera.getWidth() / LEVEL_COLUMNS_PER_SCREEN)
 				- LEVEL_PADDING;
 
 		int level = 0;
@@ -193,13 +194,13 @@ public class LevelScene extends BaseScene implements IOnSceneTouchListener,
 					// their own counts.
 					if (level > LEVELS)
 						break;
-					x += j_size + LEVEL_PADDING;
+					x += spaceBetweenColumns + LEVEL_PADDING;
 
 				}
 				
 				if (level > LEVELS)
 					break;
-				y += i_size + LEVEL_PADDING;
+				y += spaceBetweenRows + LEVEL_PADDING;
 				x = LEVEL_PADDING;
 
 			}

@@ -111,11 +111,11 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 	         };
 	         sprMaker.setScale(1f);
 	         // The scale is read after setScale(1f), so the pulse runs 1 to 0.8 and back to 1.
-	         float intGetScale = sprMaker.getScaleX();
+	         float fltScale = sprMaker.getScaleX();
 	         sprMaker.setPosition(camera.getCenterX(), camera.getHeight() - sprMaker.getHeight() / 2);
 	         // Each cycle lasts 6 s: a 3 s wait, a 1 s shrink, then a 2 s eased grow back.
 	         LoopEntityModifier mod = new LoopEntityModifier(new SequenceEntityModifier(
-				new DelayModifier(3), new ScaleModifier(1, intGetScale, intGetScale * 0.8f), new ScaleModifier(2, intGetScale * 0.8f, intGetScale, EaseBackInOut.getInstance())));
+				new DelayModifier(3), new ScaleModifier(1, fltScale, fltScale * 0.8f), new ScaleModifier(2, fltScale * 0.8f, fltScale, EaseBackInOut.getInstance())));
 		
 	         sprMaker.registerEntityModifier(mod);
 	         attachChild(sprMaker);
@@ -142,7 +142,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 	}
 
 	private void createAppMenu() {
-		Sprite mMenu = new Sprite(0 + resourcesManager.mMenu.getWidth() / 2, 0 + resourcesManager.mMenu.getHeight() / 2,
+		Sprite mApps = new Sprite(0 + resourcesManager.mMenu.getWidth() / 2, 0 + resourcesManager.mMenu.getHeight() / 2,
 				resourcesManager.mApps, vbom){
 			
 		        public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
@@ -165,8 +165,8 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 				}
 		        return true;
 		   };};
-		registerTouchArea(mMenu);
-		attachChild(mMenu);		
+		registerTouchArea(mApps);
+		attachChild(mApps);		
 	}
 
 	private void createMusic() {
@@ -373,7 +373,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 		   };
 	   };
 	   dialogInfo.attachChild(mDialog);
-	   Sprite mMenu = new Sprite(camera.getCenterX() - resourcesManager.mYes.getWidth() / 2, -resourcesManager.mYes.getHeight(), 
+	   Sprite mApps = new Sprite(camera.getCenterX() - resourcesManager.mYes.getWidth() / 2, -resourcesManager.mYes.getHeight(), 
 			   resourcesManager.mApps, vbom){
 	        public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
                     final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -394,7 +394,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 		        return true;
 		   };
 	   };
-	   dialogInfo.attachChild(mMenu);
+	   dialogInfo.attachChild(mApps);
 	   Sprite mOk = new Sprite(camera.getCenterX() + resourcesManager.mOk.getWidth() / 2, -resourcesManager.mYes.getHeight() , 
 			   resourcesManager.mOk, vbom){
 	        public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
@@ -445,7 +445,7 @@ public class MainMenuScene extends BaseScene  implements MenuScene.IOnMenuItemCl
 		   dialogInfo.registerEntityModifier(mod);
 		   dialogInfo.registerTouchArea(mSellevoInfo);
 		   dialogInfo.registerTouchArea(mOk);
-		   dialogInfo.registerTouchArea(mMenu);
+		   dialogInfo.registerTouchArea(mApps);
 		   dialogInfo.setBackgroundEnabled(false);
 	   // Same slide-in and background-off behaviour as the quit dialog.
 	   setChildScene(dialogInfo);

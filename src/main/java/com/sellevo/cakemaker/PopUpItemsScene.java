@@ -76,7 +76,7 @@ public class PopUpItemsScene extends BaseScene implements ClickDetector.IClickDe
 
         // The row step adds LEVEL_PADDING back, so it is height / 4. On an 800x480 camera, the
         // steps are 200 across and 120 down.
-        int spaceBetweenRaws = (int) (camera.getHeight() / PopUpItemsScene.LEVEL_ROWS_PER_SCREEN)
+        int spaceBetweenRows = (int) (camera.getHeight() / PopUpItemsScene.LEVEL_ROWS_PER_SCREEN)
                 - PopUpItemsScene.LEVEL_PADDING;
         int spaceBetweenColumns = (int) (camera.getWidth() / PopUpItemsScene.LEVEL_COLUMNS_PER_SCREEN)
                 - PopUpItemsScene.LEVEL_PADDING;
@@ -140,7 +140,7 @@ public class PopUpItemsScene extends BaseScene implements ClickDetector.IClickDe
                     break;
                 }
                 boxX = LEVEL_PADDING;
-                boxY += spaceBetweenRaws + LEVEL_PADDING;
+                boxY += spaceBetweenRows + LEVEL_PADDING;
             }
             boxY = LEVEL_PADDING;
         }

@@ -29,7 +29,7 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 	
 	private LevelScene levelScene;
 	private static int SPRITE_COUNT = 5;
-	static float accureay;
+	static float accuracy;
 	private BitmapTexture mBitmapTexture = null;
 	boolean done;
 	
@@ -37,7 +37,7 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 	public void createScene() {
 		createBackground();
 		createBucket();
-		// createScore must run before createStars, because createStars reads accureay, which
+		// createScore must run before createStars, because createStars reads accuracy, which
 		// createScore sets.
 		createScore();
 		createStars();
@@ -84,13 +84,13 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 							new RotationByModifier(3f, 360)),new ParallelEntityModifier(
 							new ScaleModifier(2f, 1.5f ,0.75f),
 									new RotationByModifier(3f, 360))));
-			// The cast applies to accureay before the divisions, so both divisions are integer
+			// The cast applies to accuracy before the divisions, so both divisions are integer
 			// divisions. For example, 87.5 gives 87/10 = 8, then 8/2 = 4 stars, and 100 gives 5
 			// stars.
-			int inttest = (int)accureay/10/2;
-			Log.i("Accuracy","you should have " + inttest + " stars");
+			int intStars = (int)accuracy/10/2;
+			Log.i("Accuracy","you should have " + intStars + " stars");
 			// Stars whose index is above the earned count are tinted almost black.
-			if(inttest < i ) s.setColor(10/255f, 10/255f, 10/255f);
+			if(intStars < i ) s.setColor(10/255f, 10/255f, 10/255f);
 			s.registerEntityModifier(mod);
 			s.registerEntityModifier(emod);
 			attachChild(s);
@@ -100,12 +100,12 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 	private void createScore() {	
 		// Accuracy is 1 - touches/(startNbr*level + touches). For example, startNbr 5, level 2 and
 		// 10 touches give 1 - 10/20 = 0.5. Zero touches give 1.
-		accureay = (float)1 - ((float)resourcesManager.intTouchCount/(resourcesManager.intStartNbr*resourcesManager.levelClicked + resourcesManager.intTouchCount));
+		accuracy = (float)1 - ((float)resourcesManager.intTouchCount/(resourcesManager.intStartNbr*resourcesManager.levelClicked + resourcesManager.intTouchCount));
 		// With zero touches and a zero product, this is 0f/0f, which is NaN in float division. NaN
 		// is shown as 0%.
-		if(Float.isNaN(accureay)) accureay  = (float)0;
-		accureay = accureay*(float)100;		
-		Text text = new Text(0,0,resourcesManager.mfont,String.format("%.2f", accureay)+ "%", vbom);
+		if(Float.isNaN(accuracy)) accuracy  = (float)0;
+		accuracy = accuracy*(float)100;		
+		Text text = new Text(0,0,resourcesManager.mfont,String.format("%.2f", accuracy)+ "%", vbom);
 		
 		int x = (int) (camera.getWidth()/2 - (float)text.getWidth()/2);
 		int y = (int) (camera.getHeight() - (float)text.getHeight() *2);
@@ -158,7 +158,7 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	@Override
-	public boolean onSceneTouchEvent(Scene arg0, TouchEvent arg1) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		// The touch is consumed either way, so nothing under this scene reacts before the
 		// animations end.
 		if(done)
@@ -171,29 +171,29 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 	}
 	
 	private void createBucket() {
-		AnimatedSprite merchantSprite;
-		merchantSprite = new AnimatedSprite(camera.getCenterX() - getScaleCenterX(), 
+		AnimatedSprite sprBucket;
+		sprBucket = new AnimatedSprite(camera.getCenterX() - getScaleCenterX(), 
 				camera.getCenterY() - getScaleCenterY(), 
 				               resourcesManager.mPopcornBuckets, vbom);
-		int x = (int) (camera.getWidth()/2 - (float)merchantSprite.getWidth()/2);
-		int y = (int) (camera.getHeight()/2 - (float)merchantSprite.getHeight()/2);
+		int x = (int) (camera.getWidth()/2 - (float)sprBucket.getWidth()/2);
+		int y = (int) (camera.getHeight()/2 - (float)sprBucket.getHeight()/2);
 		
-		merchantSprite.setPosition(x, camera.getHeight() + merchantSprite.getHeight());
+		sprBucket.setPosition(x, camera.getHeight() + sprBucket.getHeight());
 
 		MoveYModifier mod2;
-		mod2 = new MoveYModifier(2f,merchantSprite.getY(), y,EaseBackOut.getInstance());
-		merchantSprite.registerEntityModifier(mod2);
-		merchantSprite.setScale(2);
-		registerTouchArea(merchantSprite);
-		merchantSprite.setScaleCenterX((float)resourcesManager.mPopcornBuckets.getWidth());
-		resourcesManager.mArrSprites.add(merchantSprite);
-		merchantSprite.registerEntityModifier(new 
+		mod2 = new MoveYModifier(2f,sprBucket.getY(), y,EaseBackOut.getInstance());
+		sprBucket.registerEntityModifier(mod2);
+		sprBucket.setScale(2);
+		registerTouchArea(sprBucket);
+		sprBucket.setScaleCenterX((float)resourcesManager.mPopcornBuckets.getWidth());
+		resourcesManager.mArrSprites.add(sprBucket);
+		sprBucket.registerEntityModifier(new 
 				MoveModifier(2, camera.getCenterX() - getScaleCenterX() , 
 						camera.getCenterX() - getScaleCenterX() ,
-						camera.getHeight() + merchantSprite.getScaleCenterX() ,
-						camera.getHeight() - merchantSprite.getScaleCenterX()/2f ,
+						camera.getHeight() + sprBucket.getScaleCenterX() ,
+						camera.getHeight() - sprBucket.getScaleCenterX()/2f ,
 				EaseBackOut.getInstance()));
-		attachChild(merchantSprite);
+		attachChild(sprBucket);
 		
 	}
 

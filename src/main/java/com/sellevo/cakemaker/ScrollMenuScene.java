@@ -220,7 +220,7 @@ public class ScrollMenuScene extends BaseScene implements ScrollDetector.IScroll
 	}
 
 	@Override
-	public boolean onSceneTouchEvent(Scene arg0, TouchEvent arg1) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		return false;
 	}
 
