@@ -187,7 +187,6 @@ public class BucketColorScene extends BaseScene implements ScrollDetector.IScrol
 		
 		// Loop over the level pages
 		for (int i = 0; i < LEVEL_PAGES; i++) {
-			int i1 = (int) (i * resourcesManager.camera.getWidth());
 			
 			for (int j = 0; j < LEVEL_ROWS_PER_SCREEN; j++) {
 				for (int n = 0; n < LEVEL_COLUMNS_PER_SCREEN; n++) {

@@ -115,7 +115,7 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 	        	if (intNumberofIngredientsAdded >= 5 && blnCook){
 	        		for (Sprite sprCookies : mArrCookies) {
 	        			float curRot=sprCookies.getRotation();
-	        			sprCookies.setRotation(curRot + (float)2.0);
+	        			sprCookies.setRotation(curRot + 2f);
 	        			}
 	        	}
 	         
@@ -175,10 +175,8 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
 	}
 	private void initArrs(){
 		
-		mArrStars=null;
 		mArrStars = new ArrayList<Sprite>();
 		
-		mArrCookies=null;
 		mArrCookies=new ArrayList<Sprite>();
 
 	}
@@ -359,7 +357,6 @@ public class CookingScene extends BaseScene implements ClickDetector.IClickDetec
             @Override
             public boolean onAreaTouched(TouchEvent pAreaTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
             {
-            	pAreaTouchEvent.getAction();
                 return true;
             }
         };

@@ -219,11 +219,10 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 		for (int i = 0; i < 4; ++i) {
 
 			final int intFlavorIndex = i;
-			int intChocolateIndex = i;
 			// The tile index is set before each Sprite is built, so each button is made with tile
 			// i of the jar sheet.
 			resourcesManager.mSprinkleJars
-					.setCurrentTileIndex(intChocolateIndex);
+					.setCurrentTileIndex(i);
 			// With a camera height of 800, i = 0 gives 800 * 1.5 / 5 = 240 and i = 3 gives 720,
 			// each minus the candy height. This spaces the four buttons evenly.
 			float y = camera.getHeight() * (i + 1.5f) / 5
@@ -692,8 +691,6 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 
 				case TouchEvent.ACTION_MOVE: {
 
-					final int touchX = (int) pTouchAreaLocalX;
-					final int touchY = (int) pTouchAreaLocalY;
 
 					if (!blnFrosting) {
 
@@ -735,7 +732,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 		mBigCookie.setPosition(x, y);
 
 		// drop the cookie in from above the screen
-		MoveYModifier modif = new MoveYModifier(2, -camera.getHeight(), (int) y,
+		MoveYModifier modif = new MoveYModifier(2, -camera.getHeight(), y,
 				EaseBackOut.getInstance());
 		mBigCookie.registerEntityModifier(modif);
 

@@ -128,7 +128,6 @@ public class LevelScene extends BaseScene implements IOnSceneTouchListener,
 		int level = 0;
 
 		for (int i = 0; i < LEVEL_PAGES; i++) {
-			int page_x = (int) (i * resourcesManager.camera.getWidth()); // x offset of this page
 
 			for (int j = 0; j < LEVEL_ROWS_PER_SCREEN; j++) {
 				for (int k = 0; k < LEVEL_COLUMNS_PER_SCREEN; k++) {

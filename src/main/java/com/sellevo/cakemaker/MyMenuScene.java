@@ -150,7 +150,7 @@ public class MyMenuScene extends BaseScene implements ScrollDetector.IScrollDete
         // With 100 px boxes, 15 steps of 170 end at 2600, so mMaxX is 1800 and the bar width is
         // 800 / 3.25, about 246.
         mMaxX = spriteX - CAMERA_WIDTH;
-        float scrollbarsize = CAMERA_WIDTH / (((float) mMaxX + (float) CAMERA_WIDTH) / (float) CAMERA_WIDTH);
+        float scrollbarsize = CAMERA_WIDTH / ((mMaxX + CAMERA_WIDTH) / CAMERA_WIDTH);
         scrollBar = new Rectangle(0, CAMERA_HEIGHT - 20, scrollbarsize, 20, vbom);
         scrollBar.setColor(1, 0, 0);
         this.attachChild(scrollBar);

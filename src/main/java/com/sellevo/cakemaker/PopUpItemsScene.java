@@ -84,7 +84,6 @@ public class PopUpItemsScene extends BaseScene implements ClickDetector.IClickDe
         int boxY = PopUpItemsScene.LEVEL_PADDING;
 
         for (int i = 0; i < PopUpItemsScene.LEVEL_PAGES; i++) {
-            final int pageNum = (int) (i * resourcesManager.camera.getWidth());
             for (int j = 0; j < PopUpItemsScene.LEVEL_ROWS_PER_SCREEN; j++) {
                 for (int k = 0; k < PopUpItemsScene.LEVEL_COLUMNS_PER_SCREEN; k++) {
 

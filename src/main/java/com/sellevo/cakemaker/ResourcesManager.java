@@ -251,7 +251,6 @@ public class ResourcesManager {
          * longer in it.
          */
         public void loadArrays(){
-            mArrSprites = null;
             mArrSprites = new ArrayList<Sprite>();
         }
         

@@ -47,7 +47,7 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 
 		    @Override
 		    protected void onModifierFinished(IEntity pItem) {
-		       done = true;;
+		       done = true;
 		    }
 
 		};
@@ -72,7 +72,7 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 
 			    @Override
 			    protected void onModifierFinished(IEntity pItem) {
-			       done = true;;
+			       done = true;
 			    }
 
 			};
@@ -100,15 +100,15 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 	private void createScore() {	
 		// Accuracy is 1 - touches/(startNbr*level + touches). For example, startNbr 5, level 2 and
 		// 10 touches give 1 - 10/20 = 0.5. Zero touches give 1.
-		accuracy = (float)1 - ((float)resourcesManager.intTouchCount/(resourcesManager.intStartNbr*resourcesManager.levelClicked + resourcesManager.intTouchCount));
+		accuracy = 1 - ((float)resourcesManager.intTouchCount/(resourcesManager.intStartNbr*resourcesManager.levelClicked + resourcesManager.intTouchCount));
 		// With zero touches and a zero product, this is 0f/0f, which is NaN in float division. NaN
 		// is shown as 0%.
-		if(Float.isNaN(accuracy)) accuracy  = (float)0;
-		accuracy = accuracy*(float)100;		
+		if(Float.isNaN(accuracy)) accuracy  = 0;
+		accuracy = accuracy*100;		
 		Text text = new Text(0,0,resourcesManager.mfont,String.format("%.2f", accuracy)+ "%", vbom);
 		
-		int x = (int) (camera.getWidth()/2 - (float)text.getWidth()/2);
-		int y = (int) (camera.getHeight() - (float)text.getHeight() *2);
+		int x = (int) (camera.getWidth()/2 - text.getWidth()/2);
+		int y = (int) (camera.getHeight() - text.getHeight() *2);
 		
 		// Cleared here and set again by any finished entry modifier. onSceneTouchEvent only leaves
 		// the screen once it is true.
@@ -122,7 +122,7 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 
 		    @Override
 		    protected void onModifierFinished(IEntity pItem) {
-		       done = true;;
+		       done = true;
 		    }
 
 		};
@@ -175,8 +175,8 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 		sprBucket = new AnimatedSprite(camera.getCenterX() - getScaleCenterX(), 
 				camera.getCenterY() - getScaleCenterY(), 
 				               resourcesManager.mPopcornBuckets, vbom);
-		int x = (int) (camera.getWidth()/2 - (float)sprBucket.getWidth()/2);
-		int y = (int) (camera.getHeight()/2 - (float)sprBucket.getHeight()/2);
+		int x = (int) (camera.getWidth()/2 - sprBucket.getWidth()/2);
+		int y = (int) (camera.getHeight()/2 - sprBucket.getHeight()/2);
 		
 		sprBucket.setPosition(x, camera.getHeight() + sprBucket.getHeight());
 
@@ -185,7 +185,7 @@ public class ResultsScene extends BaseScene implements IOnSceneTouchListener {
 		sprBucket.registerEntityModifier(mod2);
 		sprBucket.setScale(2);
 		registerTouchArea(sprBucket);
-		sprBucket.setScaleCenterX((float)resourcesManager.mPopcornBuckets.getWidth());
+		sprBucket.setScaleCenterX(resourcesManager.mPopcornBuckets.getWidth());
 		resourcesManager.mArrSprites.add(sprBucket);
 		sprBucket.registerEntityModifier(new 
 				MoveModifier(2, camera.getCenterX() - getScaleCenterX() , 

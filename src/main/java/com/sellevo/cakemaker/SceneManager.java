@@ -89,7 +89,7 @@ public class SceneManager
 	public void createMenuScene(){
 		ResourcesManager.getInstance().loadMenuResources();
 		menuScene = new MainMenuScene();		
-		getInstance().setScene(menuScene);
+		setScene(menuScene);
 		disposeSplashScene();		
 	}
 	
@@ -130,26 +130,26 @@ public class SceneManager
 	public void gotoLevels() {
 		
 		levelScene = new LevelScene();
-		this.getInstance().setScene(levelScene);
+		setScene(levelScene);
 		
 	}
 	public void gotoBucketColorScene() {
 		gameScene = new BucketColorScene();
-		this.getInstance().setScene(gameScene);
+		setScene(gameScene);
 		
 	}
 	public void gotoFlavor() {
 		flavorScene = new FlavorScene();
-		this.getInstance().setScene(flavorScene);
+		setScene(flavorScene);
 		
 	}
 	public void gotoMixing() {
 		mixScene = new MixScene();
-		this.getInstance().setScene(mixScene);
+		setScene(mixScene);
 	}
 	public void gotoCook() {
 		cookingScene = new CookingScene();
-		this.getInstance().setScene(cookingScene);
+		setScene(cookingScene);
 		
 	}
 

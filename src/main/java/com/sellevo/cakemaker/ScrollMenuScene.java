@@ -52,7 +52,6 @@ public class ScrollMenuScene extends BaseScene implements ScrollDetector.IScroll
 	@Override
 	public void createScene() {
 		// A fresh list on every createScene, so removeSprites only sees items from this instance.
-		mArrSpriteItems = null;
 		mArrSpriteItems = new ArrayList<Sprite>();
 		setOnSceneTouchListener(this);
 		// Binding keeps move and up events going to the icon or scene that received the down, even
