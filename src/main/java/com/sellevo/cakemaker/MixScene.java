@@ -49,25 +49,25 @@ public class MixScene extends BaseScene implements ClickDetector.IClickDetectorL
         {
         	pEntity.detachSelf();
             // The drop counts once it has landed, so the spoon cannot clear the bowl before then.
-            MixScene.this.intNumberofIngredientsAdded++;
+            intNumberofIngredientsAdded++;
             // This is a toggle, not a reset, so it must stay paired one-to-one with the toggle in
             // ACTION_MOVE.
-            MixScene.this.blncollides = !MixScene.this.blncollides;
+            blncollides = !blncollides;
             // Ingredients use tiles 0-3 and their in-bowl versions use tiles 4-7, so ingredient 2
             // shows tile 6. The shared region's current tile must be set before the Sprite is
             // built.
-            MixScene.this.resourcesManager.mMixedSprites.setCurrentTileIndex(MixScene.this.intCurrentIngr + 4);
+            resourcesManager.mMixedSprites.setCurrentTileIndex(intCurrentIngr + 4);
 
-            Sprite sprIngredient = new Sprite(0.0F, 0.0F, MixScene.this.resourcesManager.mMixedSprites, MixScene.this.vbom);
+            Sprite sprIngredient = new Sprite(0.0F, 0.0F, resourcesManager.mMixedSprites, vbom);
            
             sprIngredient.setScale(3.0F);
             // This position is in the bowl's local coordinates, because the sprite is attached to
             // the bowl and not to the scene.
-            sprIngredient.setPosition(MixScene.this.sprBowl.getWidth() / 2.0F, MixScene.this.sprBowl.getHeight() / 2.0F);
-            MixScene.this.sprBowl.attachChild(sprIngredient);
-            MixScene.this.setOnAreaTouchTraversalFrontToBack();
+            sprIngredient.setPosition(sprBowl.getWidth() / 2.0F, sprBowl.getHeight() / 2.0F);
+            sprBowl.attachChild(sprIngredient);
+            setOnAreaTouchTraversalFrontToBack();
 
-            Log.i("Ingredients", "You have added " + MixScene.this.intNumberofIngredientsAdded + " ingredients...");
+            Log.i("Ingredients", "You have added " + intNumberofIngredientsAdded + " ingredients...");
         }
 
         public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem)
@@ -179,11 +179,11 @@ public class MixScene extends BaseScene implements ClickDetector.IClickDetectorL
 		                    break;
 		                case MotionEvent.ACTION_MOVE:
 		                    // Dragging stops while a drop animation is running.
-		                    if (!MixScene.this.blncollides){
+		                    if (!blncollides){
 		                        setPosition(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
 		                    }
-		                    if ((this.collidesWith(sprBowl)) && (!MixScene.this.blncollides)){
-		                        MixScene.this.blncollides = !MixScene.this.blncollides;
+		                    if ((this.collidesWith(sprBowl)) && (!blncollides)){
+		                        blncollides = !blncollides;
 
 		                        resourcesManager.sHurray.play();
 		                        
