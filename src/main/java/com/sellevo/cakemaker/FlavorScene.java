@@ -223,7 +223,7 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 			// i of the jar sheet.
 			resourcesManager.mSprinkleJars
 					.setCurrentTileIndex(i);
-			// With a camera height of 800, i = 0 gives 800 * 1.5 / 5 = 240 and i = 3 gives 720,
+			// With a camera height of 480, i = 0 gives 480 * 1.5 / 5 = 144 and i = 3 gives 432,
 			// each minus the candy height. This spaces the four buttons evenly.
 			float y = camera.getHeight() * (i + 1.5f) / 5
 					- resourcesManager.mCandies.getHeight();
