@@ -194,11 +194,11 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 			}
 		};
 
-		ParallelEntityModifier entityModifierq = new ParallelEntityModifier(
+		ParallelEntityModifier entityModifierBig = new ParallelEntityModifier(
 				new ScaleModifier(3f, 0f, 0.6f, EaseBackInOut.getInstance()),
 				new RotationModifier(2, -45, 0), new MoveModifier(3, 0, 0, 100,
 						camera.getCenterY() * 3 / 2, EaseBackInOut.getInstance()));
-		mFrostingBig.registerEntityModifier(entityModifierq);
+		mFrostingBig.registerEntityModifier(entityModifierBig);
 		registerTouchArea(mFrostingBig);
 		attachChild(mFrostingBig);
 
@@ -209,11 +209,11 @@ public class FlavorScene extends BaseScene implements IOnAreaTouchListener,
 		Sprite mTray = new Sprite(0, 0, resourcesManager.mFlavorTray, vbom);
 		// The tray keeps its width and is stretched to the full camera height.
 		mTray.setSize(mTray.getWidth(), camera.getHeight());
-		ParallelEntityModifier entityModifierq = new ParallelEntityModifier(
+		ParallelEntityModifier entityModifierTray = new ParallelEntityModifier(
 				new MoveModifier(2, 0, 0, 100, camera.getCenterY(),
 						EaseBackInOut.getInstance()), new ScaleModifier(1.5f,
 						0.2f, 1f));
-		mTray.registerEntityModifier(entityModifierq);
+		mTray.registerEntityModifier(entityModifierTray);
 		attachChild(mTray);
 
 		for (int i = 0; i < 4; ++i) {

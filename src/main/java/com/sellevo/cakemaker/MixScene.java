@@ -103,12 +103,12 @@ public class MixScene extends BaseScene implements ClickDetector.IClickDetectorL
 		mTray.setSize(mTray.getWidth(),camera.getHeight()+100);
 		
 		//*******ANIMATION duration, fromX, fromY, toX, toY
-		ParallelEntityModifier entityModifierq = new ParallelEntityModifier(new MoveModifier(2f, 
+		ParallelEntityModifier entityModifierTray = new ParallelEntityModifier(new MoveModifier(2f, 
 				0,0,
 				100,camera.getCenterY(), EaseBackInOut.getInstance()),
 				new ScaleModifier(1.5f, 0.5f, 1.0f));
 
-		mTray.registerEntityModifier(entityModifierq);
+		mTray.registerEntityModifier(entityModifierTray);
 
 		attachChild(mTray);
 
@@ -210,12 +210,12 @@ public class MixScene extends BaseScene implements ClickDetector.IClickDetectorL
 			
 			sprIngredient.setScale(1.0f);
 			
-			ParallelEntityModifier entityModifierq = new ParallelEntityModifier(new MoveModifier(2f, 
+			ParallelEntityModifier entityModifierIngredient = new ParallelEntityModifier(new MoveModifier(2f, 
 					0,0,
 					100,camera.getHeight()/4*(i+.5f), EaseBackInOut.getInstance()),
 					new ScaleModifier(1.5f, 0.5f, 1.0f));
 
-			sprIngredient.registerEntityModifier(entityModifierq);
+			sprIngredient.registerEntityModifier(entityModifierIngredient);
 
 			attachChild(sprIngredient);
 			registerTouchArea(sprIngredient); 
